@@ -11,6 +11,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -58,7 +59,10 @@ public final class Server {
                         server.m_129892_().log.clear();
                         level.sounds.clear();
                         level.particles = 0;
-                        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, pos));
+                        // As in the game, a click whose main hand use does nothing is tried with the off hand too.
+                        for (InteractionHand hand : InteractionHand.values()) {
+                            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
+                        }
                         server.m_129892_().log.forEach(command -> System.out.println("command " + command));
                         level.structures.subList(before, level.structures.size()).forEach(s -> System.out.println("placed " + s.id() + " at " + s.pos()));
                         level.sounds.forEach(System.out::println);

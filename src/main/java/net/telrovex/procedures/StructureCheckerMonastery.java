@@ -11,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -30,6 +31,9 @@ public class StructureCheckerMonastery {
 
         // Ensure this logic runs only on the server-side
         if (player.m_9236_().m_5776_()) return;
+
+        // The event fires once for each hand; only the main hand's, whose stack is read below, is handled
+        if (event.getHand() != InteractionHand.MAIN_HAND) return;
 
         // Check if the player is holding the sculpted nectar
         ItemStack mainHandItem = player.m_21205_();

@@ -14,6 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -34,6 +35,9 @@ public class StructureCheckerOnRightClick {
 
         // Ensure this logic runs only on the server-side
         if (player.m_9236_().m_5776_()) return;
+
+        // The event fires once for each hand; only the main hand's, whose stack is read below, is handled
+        if (event.getHand() != InteractionHand.MAIN_HAND) return;
 
         // Check if the player is holding an instance of FrostmawNectarItem
         ItemStack mainHandItem = player.m_21205_();

@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -43,8 +44,11 @@ class StructureCheckersTest {
         player.m_150109_().mainHand = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("mowzie_respawner", nectar)), 2);
     }
 
+    // The game fires the event for the main hand and then the off hand.
     private List<String> click(int x, int z) {
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, new BlockPos(x, 64, z)));
+        for (InteractionHand hand : InteractionHand.values()) {
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, new BlockPos(x, 64, z)));
+        }
         return level.structures.stream().map(s -> s.id() + " " + s.pos()).toList();
     }
 
