@@ -23,6 +23,13 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Server {
+    // As in the game, a click whose main hand use does nothing is tried with the off hand too.
+    public static void rightClick(Player player, BlockPos pos) {
+        for (InteractionHand hand : InteractionHand.values()) {
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         ModLoader.load();
         ForgeRegistries.ITEMS.getKeys().forEach(System.out::println);
@@ -59,10 +66,7 @@ public final class Server {
                         server.m_129892_().log.clear();
                         level.sounds.clear();
                         level.particles = 0;
-                        // As in the game, a click whose main hand use does nothing is tried with the off hand too.
-                        for (InteractionHand hand : InteractionHand.values()) {
-                            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
-                        }
+                        rightClick(player, pos);
                         server.m_129892_().log.forEach(command -> System.out.println("command " + command));
                         level.structures.subList(before, level.structures.size()).forEach(s -> System.out.println("placed " + s.id() + " at " + s.pos()));
                         level.sounds.forEach(System.out::println);

@@ -9,13 +9,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.telrovex.init.TelroVexModItems;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import standin.ModLoader;
+import standin.Server;
 
 class StructureCheckersTest {
     private ServerLevel level;
@@ -44,11 +42,8 @@ class StructureCheckersTest {
         player.m_150109_().mainHand = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("mowzie_respawner", nectar)), 2);
     }
 
-    // The game fires the event for the main hand and then the off hand.
     private List<String> click(int x, int z) {
-        for (InteractionHand hand : InteractionHand.values()) {
-            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, new BlockPos(x, 64, z)));
-        }
+        Server.rightClick(player, new BlockPos(x, 64, z));
         return level.structures.stream().map(s -> s.id() + " " + s.pos()).toList();
     }
 
