@@ -44,7 +44,7 @@ public class StructureCheckerMonastery {
         // Use the world object safely
         if (player.m_9236_() instanceof ServerLevel) {
             // Find entities within a 60-block radius of the player
-            boolean umvuthiNearby = !((ServerLevel) player.m_9236_()).m_6249_(player, player.m_20191_().m_82400_(60.0),
+            boolean sculptorNearby = !((ServerLevel) player.m_9236_()).m_6249_(player, player.m_20191_().m_82400_(60.0),
                     entity -> {
                         // Entities whose type has no registry key never match.
                         ResourceLocation entityID = BuiltInRegistries.f_256780_.m_7981_(entity.m_6095_());
@@ -53,7 +53,7 @@ public class StructureCheckerMonastery {
 
             // True when a matching entity is within 60 blocks of the player's box on every side,
             // so nothing is consumed or placed while it is still around.
-            if (umvuthiNearby) {
+            if (sculptorNearby) {
                 return; // A "mowziesmobs:sculptor" entity is still nearby, return early
             }
         }

@@ -43,16 +43,16 @@ public class StructureCheckerTwo {
         // Use the world object safely
         if (player.m_9236_() instanceof ServerLevel) {
             // Find entities within a 60-block radius of the player
-            boolean umvuthiNearby = !((ServerLevel) player.m_9236_()).m_6249_(player, player.m_20191_().m_82400_(60.0),
+            boolean wroughtnautNearby = !((ServerLevel) player.m_9236_()).m_6249_(player, player.m_20191_().m_82400_(60.0),
                     entity -> {
                         // A type without a registry key cannot match.
                         ResourceLocation entityID = BuiltInRegistries.f_256780_.m_7981_(entity.m_6095_());
                         return entityID != null && entityID.toString().equals("mowziesmobs:ferrous_wroughtnaut");
                     }).isEmpty();
 
-            // Despite its name, this flag is true when a mowziesmobs:ferrous_wroughtnaut is within
-            // 60 blocks, and then nothing happens.
-            if (umvuthiNearby) {
+            // True when a mowziesmobs:ferrous_wroughtnaut is within 60 blocks, and then nothing
+            // happens.
+            if (wroughtnautNearby) {
                 return; // A "mowziesmobs:ferrous_wroughtnaut" entity is still nearby, return early
             }
         }
