@@ -111,12 +111,12 @@ public class StructureCheckerMonastery {
                 // Wave particle effect parameters
                 int numberOfCircles = 5; // Number of concentric circles
                 int particlesPerCircle = 30; // Number of particles per circle
-                double waveSpeed = 0.5; // Spacing between the circles
+                double circleSpacing = 0.5; // Spacing between the circles
 
                 // 5 circles of 30 particles, 150 in all, at radii 0.5 to 2.5 in steps of 12
                 // degrees.
                 for (int i = 0; i < numberOfCircles; i++) {
-                    double radius = (i + 1) * waveSpeed; // Radius grows with each circle
+                    double radius = (i + 1) * circleSpacing; // Radius grows with each circle
 
                     for (int j = 0; j < particlesPerCircle; j++) {
                         double angle = 2 * Math.PI * j / particlesPerCircle; // Angle for each particle

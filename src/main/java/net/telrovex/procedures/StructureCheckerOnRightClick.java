@@ -129,12 +129,12 @@ public class StructureCheckerOnRightClick {
                 // Wave particle effect parameters
                 int numberOfCircles = 5; // Number of concentric circles
                 int particlesPerCircle = 30; // Number of particles per circle
-                double waveSpeed = 0.5; // Spacing between the circles
+                double circleSpacing = 0.5; // Spacing between the circles
 
                 // Rings at radius 0.5, 1.0, 1.5, 2.0 and 2.5, each with 30 particles 12 degrees
                 // apart, one block above the entity's Y.
                 for (int i = 0; i < numberOfCircles; i++) {
-                    double radius = (i + 1) * waveSpeed; // Radius grows with each circle
+                    double radius = (i + 1) * circleSpacing; // Radius grows with each circle
 
                     for (int j = 0; j < particlesPerCircle; j++) {
                         double angle = 2 * Math.PI * j / particlesPerCircle; // Angle for each particle

@@ -108,11 +108,11 @@ public class StructureCheckerTwo {
                 // Wave particle effect parameters
                 int numberOfCircles = 5; // Number of concentric circles
                 int particlesPerCircle = 30; // Number of particles per circle
-                double waveSpeed = 0.5; // Spacing between the circles
+                double circleSpacing = 0.5; // Spacing between the circles
 
                 // 150 particles: 5 rings of 30, radii 0.5 to 2.5, 12 degrees apart.
                 for (int i = 0; i < numberOfCircles; i++) {
-                    double radius = (i + 1) * waveSpeed; // Radius grows with each circle
+                    double radius = (i + 1) * circleSpacing; // Radius grows with each circle
 
                     for (int j = 0; j < particlesPerCircle; j++) {
                         double angle = 2 * Math.PI * j / particlesPerCircle; // Angle for each particle
